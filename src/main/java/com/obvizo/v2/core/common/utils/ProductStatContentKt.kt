@@ -1,0 +1,27 @@
+@file:JvmName("ProductStatContentKt")
+
+package com.obvizo.v2.core.common.utils
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+fun ProductStatContent.toJSONObject(): JSONObject {
+    val jsonObject = JSONObject()
+    jsonObject.put("id", id)
+    jsonObject.put("name", name)
+    jsonObject.put("category", category)
+    jsonObject.put("variant", variant)
+    jsonObject.put("quantity", quantity)
+    jsonObject.put("price", price)
+    return jsonObject
+}
+
+/**
+ * Wraps the single product in a one-element array, e.g. [{"id":"a",...}], for callers that expect
+ * a list.
+ */
+fun ProductStatContent.toJSONArrayString(): String {
+    val jsonArray = JSONArray()
+    jsonArray.put(toJSONObject())
+    return jsonArray.toString()
+}
