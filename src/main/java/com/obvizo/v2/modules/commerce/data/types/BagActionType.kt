@@ -1,0 +1,6 @@
+package com.obvizo.v2.modules.commerce.data.types
+
+/**
+ * What a cart (bag) action does.
+ */
+enum class BagActionType
