@@ -15,9 +15,6 @@ public final class FacebookSdk {
     private static boolean advertiserIDCollectionEnabled;
     private static boolean autoInitEnabled;
 
-    private FacebookSdk() {
-    }
-
     public static void setIsDebugEnabled(boolean enabled) {
         debugEnabled = enabled;
     }

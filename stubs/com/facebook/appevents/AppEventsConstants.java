@@ -14,7 +14,4 @@ public final class AppEventsConstants {
     public static final String EVENT_PARAM_CURRENCY = "fb_currency";
     public static final String EVENT_PARAM_SEARCH_STRING = "fb_search_string";
     public static final String EVENT_PARAM_SUCCESS = "fb_success";
-
-    private AppEventsConstants() {
-    }
 }

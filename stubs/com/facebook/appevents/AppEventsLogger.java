@@ -16,9 +16,6 @@ public class AppEventsLogger {
 
     public static final String TAG = "AppEventsLogger";
 
-    private AppEventsLogger() {
-    }
-
     public static AppEventsLogger newLogger(Context context) {
         return new AppEventsLogger();
     }

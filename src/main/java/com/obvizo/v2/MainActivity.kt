@@ -19,7 +19,6 @@ import com.obvizo.v2.core.widgets.content.podcast.loaders.WidgetLoaderPodcastImm
 class MainActivity : Activity(), WidgetLoader.WidgetLoaderListener {
 
     lateinit var home: LinearLayout
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,10 +33,7 @@ class MainActivity : Activity(), WidgetLoader.WidgetLoaderListener {
         }
     }
 
-    /**
-     * Shows each banner item as a row of buttons, one per card, in place of the widget's previous
-     * row.
-     */
+    /** Shows the widget's banners as a row of card buttons, in place of the widget's previous row. */
     override fun onWidgetDataRefreshed(widgetId: String, widgetItems: List<GBWidgetItem>) {
         val row = LinearLayout(this).apply { tag = widgetId }
         for (banner in widgetItems.filterIsInstance<GBWidgetBannerItem>()) {

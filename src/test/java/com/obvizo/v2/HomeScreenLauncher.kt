@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.obvizo.v2.core.data.models.content.GBItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +33,5 @@ class HomeScreenLauncher {
         val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
         val title = detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
         println("tapped $widgetId:$index -> detail screen: ${title.text}")
-        for (key in intent.extras!!.keySet().sorted()) {
-            @Suppress("DEPRECATION")
-            val value = intent.extras!!.get(key)
-            println("  $key = ${if (value is List<*>) value.map { (it as GBItem).title } else value}")
-        }
     }
 }

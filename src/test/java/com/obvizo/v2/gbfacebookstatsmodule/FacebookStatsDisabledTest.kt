@@ -16,10 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/**
- * FacebookStatsManager is never turned off once on, so this runs in a JVM of its own (see pom.xml)
- * and starts the app by hand, with the settings flag turned off before the providers start.
- */
+/** Starts the app by hand, with the settings flag off before the providers start; a JVM of its own (pom.xml). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FacebookStatsDisabledTest {

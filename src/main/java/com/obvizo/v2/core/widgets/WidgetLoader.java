@@ -25,8 +25,6 @@ public abstract class WidgetLoader {
         void onWidgetDataRefreshed(String widgetId, List<GBWidgetItem> widgetItems);
     }
 
-    public static final String CONTENT_FILE = "content.json";
-
     protected final Context mContext;
     protected final String mWidgetId;
     protected final String mParentSectionWidgetId;
@@ -50,19 +48,14 @@ public abstract class WidgetLoader {
 
     public abstract boolean applyTopBorderToHeader();
 
-    /**
-     * @return true when the load hands on only the first mNbItems items of the section
-     */
+    /** @return true when the load hands on only the first mNbItems items of the section */
     public boolean hasLimitedWidgetItems() {
         return false;
     }
 
-    /**
-     * Reads the items of the widget's section from the content file; a section that the file
-     * lacks gives an empty list.
-     */
+    /** Reads the items of the widget's section from the content file, where a missing section is empty. */
     public void load() {
-        JSONArray section = Settings.readJsonAsset(mContext, CONTENT_FILE).optJSONArray(mParentSectionWidgetId);
+        JSONArray section = Settings.readJsonAsset(mContext, "content.json").optJSONArray(mParentSectionWidgetId);
         int count = section == null ? 0 : section.length();
         if (hasLimitedWidgetItems()) {
             count = Math.min(count, mNbItems);

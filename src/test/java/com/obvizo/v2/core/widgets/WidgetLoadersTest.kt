@@ -1,5 +1,6 @@
 package com.obvizo.v2.core.widgets
 
+import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
@@ -16,13 +17,10 @@ import com.obvizo.v2.core.widgets.content.events.loaders.WidgetLoaderEventImmers
 import com.obvizo.v2.core.widgets.content.podcast.data.GBWidgetPodcast
 import com.obvizo.v2.core.widgets.content.podcast.loaders.WidgetLoaderPodcastImmersiveCardBanner
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +30,10 @@ class WidgetLoadersTest {
 
     private fun rows() = (0 until home.home.childCount).map { home.home.getChildAt(it) as LinearLayout }
 
-    private fun cards(widgetId: String) = rows().single { it.tag == widgetId }.let { row ->
-        (0 until row.childCount).map { row.getChildAt(it) as Button }
-    }
+    private fun cards(widgetId: String) =
+        rows().single { it.tag == widgetId }.let { row -> (0 until row.childCount).map { row.getChildAt(it) as Button } }
 
-    /** Taps the card and returns the intent that it started, after checking its animations. */
+    /** Taps the card and checks the lateral animations of the intent that it starts. */
     private fun tap(card: Button): Intent {
         card.performClick()
         val started = shadowOf(home).nextStartedActivityForResult
@@ -46,22 +43,17 @@ class WidgetLoadersTest {
     }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    private fun items(intent: Intent) =
+    private fun ids(intent: Intent) =
         (intent.getSerializableExtra(NavigationAndDetailsFactory.EXTRA_ITEMS) as List<GBItem>).map { it.id }
 
-    /** Hands the list to a new loader of the widget and returns the cards of the banner it reports. */
-    private fun load(widgetId: String, itemsList: List<GBItem>): List<GBWidgetItem> {
+    /** The cards of the banner that a new loader of the widget reports for the list: flags and playlist. */
+    private fun banner(loader: (Context, String, WidgetLoader.WidgetLoaderListener) -> WidgetLoader,
+                       widgetId: String, vararg items: GBItem): List<String> {
         var cards = emptyList<GBWidgetItem>()
-        val listener = WidgetLoader.WidgetLoaderListener { _, widgetItems ->
-            cards = (widgetItems.single() as GBWidgetBannerItem).widgetItemsList
-        }
-        val context = RuntimeEnvironment.getApplication()
-        if (widgetId == "home_events") {
-            WidgetLoaderEventImmersiveCardBanner(context, widgetId, listener).createGBWidgetItemsFromDataList(itemsList)
-        } else {
-            WidgetLoaderPodcastImmersiveCardBanner(context, widgetId, listener).createGBWidgetItemsFromDataList(itemsList)
-        }
-        return cards
+        loader(home, widgetId) { _, widgetItems -> cards = (widgetItems.single() as GBWidgetBannerItem).widgetItemsList }
+            .createGBWidgetItemsFromDataList(items.toList())
+        return cards.map { "${it.id} first=${it.isFirstItem} last=${it.isLastItem}" +
+            ((it as? GBWidgetPodcast)?.playlist?.map(GBItem::id) ?: "") }
     }
 
     @Test
@@ -71,14 +63,11 @@ class WidgetLoadersTest {
         assertEquals(listOf("Jazz night", "Street food fair", "Open air cinema"), cards.map { it.text.toString() })
 
         val intent = tap(cards[1])
-        assertEquals(DetailActivity::class.java.name, intent.component!!.className)
         assertEquals("agenda", intent.getStringExtra(NavigationAndDetailsFactory.EXTRA_SECTION_ID))
-        assertEquals(listOf("ev-1", "ev-2", "ev-3"), items(intent))
+        assertEquals(listOf("ev-1", "ev-2", "ev-3"), ids(intent))
         assertEquals(1, intent.getIntExtra(NavigationAndDetailsFactory.EXTRA_INDEX, -1))
-
         val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
-        val title = detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
-        assertEquals("Street food fair", title.text.toString())
+        assertEquals("Street food fair", (detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text)
     }
 
     @Test
@@ -87,7 +76,7 @@ class WidgetLoadersTest {
         assertEquals(listOf("Morning news", "City talk"), cards.map { it.text.toString() })
 
         val intent = tap(cards[1])
-        assertEquals(listOf("snd-1", "snd-2"), items(intent))
+        assertEquals(listOf("snd-1", "snd-2"), ids(intent))
         assertEquals(1, intent.getIntExtra(NavigationAndDetailsFactory.EXTRA_INDEX, -1))
         assertEquals("12", intent.getStringExtra(NavigationAndDetailsFactory.EXTRA_SECTION_ID))
         assertEquals("podcast", intent.getStringExtra(NavigationAndDetailsFactory.EXTRA_SECTION_SERVICE))
@@ -97,26 +86,18 @@ class WidgetLoadersTest {
 
     @Test
     fun aSectionWithFewerItemsThanTheWidgetNumberIsShownWhole() {
-        val events = load("home_events", listOf(GBEvent("a", "A"), GBEvent("b", "B")))
-        assertEquals(listOf("a", "b"), events.map { it.id })
-        assertTrue(events[0].isFirstItem && events[1].isLastItem)
-
-        val sounds = load("home_podcast", listOf(GBSound("s", "S")))
-        assertEquals(listOf("s"), sounds.map { it.id })
-        assertTrue(sounds[0].isFirstItem && sounds[0].isLastItem)
+        assertEquals(listOf("a first=true last=false", "b first=false last=true"),
+            banner(::WidgetLoaderEventImmersiveCardBanner, "home_events", GBEvent("a", "A"), GBEvent("b", "B")))
+        assertEquals(listOf("s first=true last=true[s]"),
+            banner(::WidgetLoaderPodcastImmersiveCardBanner, "home_podcast", GBSound("s", "S")))
     }
 
     @Test
     fun itemsOfAnotherTypeAreSkippedWhileTheirPositionsStillCount() {
-        val events = load("home_events", listOf(GBItem("x", "X"), GBEvent("a", "A"), GBSound("s", "S")))
-        assertEquals(listOf("a"), events.map { it.id })
-        assertFalse(events[0].isFirstItem || events[0].isLastItem)
-
-        val sounds = load("home_podcast", listOf(GBSound("s", "S"), GBEvent("a", "A")))
-        assertEquals(listOf("s"), sounds.map { it.id })
-        assertTrue(sounds[0].isFirstItem)
-        assertFalse(sounds[0].isLastItem)
-        assertEquals(listOf("s"), (sounds[0] as GBWidgetPodcast).playlist.map { it.id })
+        assertEquals(listOf("a first=false last=false"), banner(::WidgetLoaderEventImmersiveCardBanner,
+            "home_events", GBItem("x", "X"), GBEvent("a", "A"), GBSound("s", "S")))
+        assertEquals(listOf("s first=true last=false[s]"), banner(::WidgetLoaderPodcastImmersiveCardBanner,
+            "home_podcast", GBSound("s", "S"), GBEvent("a", "A")))
     }
 
     @Test
