@@ -46,12 +46,12 @@ class WidgetLoadersTest {
     private fun ids(intent: Intent) =
         (intent.getSerializableExtra(NavigationAndDetailsFactory.EXTRA_ITEMS) as List<GBItem>).map { it.id }
 
-    /** The cards of the banner that a new loader of the widget reports for the list: flags and playlist. */
+    /** The cards, with flags and playlist, that a new loader of the widget reports for the list, or for its load. */
     private fun banner(loader: (Context, String, WidgetLoader.WidgetLoaderListener) -> WidgetLoader,
                        widgetId: String, vararg items: GBItem): List<String> {
         var cards = emptyList<GBWidgetItem>()
         loader(home, widgetId) { _, widgetItems -> cards = (widgetItems.single() as GBWidgetBannerItem).widgetItemsList }
-            .createGBWidgetItemsFromDataList(items.toList())
+            .apply { if (items.isEmpty()) load() else createGBWidgetItemsFromDataList(items.toList()) }
         return cards.map { "${it.id} first=${it.isFirstItem} last=${it.isLastItem}" +
             ((it as? GBWidgetPodcast)?.playlist?.map(GBItem::id) ?: "") }
     }
@@ -82,6 +82,8 @@ class WidgetLoadersTest {
         assertEquals("podcast", intent.getStringExtra(NavigationAndDetailsFactory.EXTRA_SECTION_SERVICE))
         assertEquals(12, intent.getIntExtra(NavigationAndDetailsFactory.EXTRA_PARENT_SECTION_HOUR, 0))
         assertEquals("home_podcast", intent.getStringExtra(NavigationAndDetailsFactory.EXTRA_WIDGET_ID))
+        assertEquals(listOf("snd-1 first=true last=false[snd-1, snd-2]", "snd-2 first=false last=true[snd-1, snd-2]"),
+            banner(::WidgetLoaderPodcastImmersiveCardBanner, "home_podcast"))
     }
 
     @Test
@@ -102,8 +104,8 @@ class WidgetLoadersTest {
 
     @Test
     fun anEmptySectionStillNotifiesWithNoBanner() {
-        WidgetLoaderEventImmersiveCardBanner(home, "home_events", home).createGBWidgetItemsFromDataList(emptyList())
         WidgetLoaderPodcastImmersiveCardBanner(home, "home_podcast", home).createGBWidgetItemsFromDataList(emptyList())
+        WidgetLoaderEventImmersiveCardBanner(home, "home_events", home).createGBWidgetItemsFromDataList(emptyList())
 
         assertEquals(listOf("home_events", "home_podcast"), rows().map { it.tag })
         assertEquals(emptyList<Button>(), cards("home_events") + cards("home_podcast"))
