@@ -27,8 +27,8 @@ open class GBWidgetItem protected constructor(val widgetId: String, val type: In
         fun setSpanWidth(spanWidth: Float) = apply { item.spanWidth = spanWidth }
         fun setIsFirstItem(isFirstItem: Boolean) = apply { item.isFirstItem = isFirstItem }
         fun setIsLastItem(isLastItem: Boolean) = apply { item.isLastItem = isLastItem }
-        fun setShoulApplyMarginTop(applyMarginTop: Boolean) = apply { item.applyMarginTop = applyMarginTop }
-        fun setShoulApplyMarginBottom(applyMarginBottom: Boolean) = apply { item.applyMarginBottom = applyMarginBottom }
+        fun setShouldApplyMarginTop(applyMarginTop: Boolean) = apply { item.applyMarginTop = applyMarginTop }
+        fun setShouldApplyMarginBottom(applyMarginBottom: Boolean) = apply { item.applyMarginBottom = applyMarginBottom }
         fun setShouldApplyPaddingTop(applyPaddingTop: Boolean) = apply { item.applyPaddingTop = applyPaddingTop }
         fun setShouldApplyPaddingBottom(applyPaddingBottom: Boolean) = apply { item.applyPaddingBottom = applyPaddingBottom }
         fun setClickListener(clickListener: View.OnClickListener) = apply { item.clickListener = clickListener }
