@@ -32,7 +32,7 @@ class WidgetLoaderEventImmersiveCardBanner(context: Context,
         // Clearing first means a reload replaces the previous items rather than appending to them.
         mWidgetItems.clear()
 
-        val shouldHideHeader = WidgetsSettings.getGbsettingsWidgetsHeaderEnabled(mWidgetId)
+        val headerEnabled = WidgetsSettings.getGbsettingsWidgetsHeaderEnabled(mWidgetId)
 
         val items = ArrayList<GBWidgetItem>()
 
@@ -64,11 +64,11 @@ class WidgetLoaderEventImmersiveCardBanner(context: Context,
                             .setWidgetItemsList(items)
                             .setId("${mWidgetId}_BANNER")
                             .setParentWidgetSectionId(mParentSectionWidgetId)
-                            .setShouldApplyMarginTop(!shouldHideHeader)
+                            .setShouldApplyMarginTop(!headerEnabled)
                             .setShouldApplyMarginBottom(true)
                             .setShouldApplyPaddingTop(true)
                             .setShouldApplyPaddingBottom(true)
-                            .setIsFirstItem(!shouldHideHeader)
+                            .setIsFirstItem(!headerEnabled)
                             .setIsLastItem(true)
                             .build())
         }

@@ -32,7 +32,7 @@ class WidgetLoaderPodcastImmersiveCardBanner(context: Context,
 
         this.mWidgetItems.clear()
 
-        val shouldHideHeader = WidgetsSettings.getGbsettingsWidgetsHeaderEnabled(this.getWidgetId())
+        val headerEnabled = WidgetsSettings.getGbsettingsWidgetsHeaderEnabled(this.getWidgetId())
 
         val items = ArrayList<GBWidgetItem>()
 
@@ -75,11 +75,11 @@ class WidgetLoaderPodcastImmersiveCardBanner(context: Context,
                     .setWidgetItemsList(items)
                     .setId("${mWidgetId}_BANNER")
                     .setParentWidgetSectionId(mParentSectionWidgetId)
-                    .setShouldApplyMarginTop(!shouldHideHeader)
+                    .setShouldApplyMarginTop(!headerEnabled)
                     .setShouldApplyMarginBottom(true)
                     .setShouldApplyPaddingTop(true)
                     .setShouldApplyPaddingBottom(true)
-                    .setIsFirstItem(!shouldHideHeader)
+                    .setIsFirstItem(!headerEnabled)
                     .setIsLastItem(true)
                     .build())
         }
