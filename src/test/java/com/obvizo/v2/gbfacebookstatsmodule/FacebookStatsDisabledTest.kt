@@ -32,7 +32,7 @@ class FacebookStatsDisabledTest {
 
         val bridge = GBFacebookStatsModuleBridge()
         bridge.getFacebookStatsManager().trackLogin("mail")
-        bridge.getFacebookCommerceStatsManager().trackAddToCard("p1", "Mug", "shop", "blue", 2, 9.5, "EUR")
+        bridge.getFacebookCommerceStatsManager().trackAddToCart("p1", "Mug", "shop", "blue", 2, 9.5, "EUR")
 
         assertEquals(emptyList<Any>(), ShadowLog.getLogsForTag(AppEventsLogger.TAG))
     }

@@ -49,7 +49,7 @@ class FacebookStatsTest {
     @Test
     fun cartEventsSendTheProductAndItsPrice() {
         val commerce = bridge.getFacebookCommerceStatsManager()
-        commerce.trackAddToCard("p1", "Mug", "shop", "blue", 2, 9.5, "EUR")
+        commerce.trackAddToCart("p1", "Mug", "shop", "blue", 2, 9.5, "EUR")
         commerce.trackRemoveFromCart("p1", null, "shop", "blue", 1, 9.5, "EUR")
 
         assertEquals(listOf(

@@ -170,7 +170,7 @@ object FacebookStatsManager : AbsBaseStatsProvider(), ICommerceStatsInterface {
     }
 
     /**
-     * Track add to card action information
+     * Track add to cart action information
      *
      * @param itemId       is the product ID of added product
      * @param itemName     is the product name of added product
@@ -180,7 +180,7 @@ object FacebookStatsManager : AbsBaseStatsProvider(), ICommerceStatsInterface {
      * @param price        is the price of the added product
      * @param currency     is the currency of the added product
      */
-    override fun trackAddToCard(
+    override fun trackAddToCart(
         itemId: String,
         itemName: String,
         itemCategory: String,

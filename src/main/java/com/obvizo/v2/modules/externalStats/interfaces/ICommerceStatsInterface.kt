@@ -8,7 +8,7 @@ import com.obvizo.v2.modules.commerce.data.types.BagActionType
  */
 interface ICommerceStatsInterface {
 
-    fun trackAddToCard(itemId: String, itemName: String, itemCategory: String, itemVariant: String,
+    fun trackAddToCart(itemId: String, itemName: String, itemCategory: String, itemVariant: String,
                        quantity: Long, price: Double, currency: String)
 
     fun trackRemoveFromCart(itemId: String, itemName: String?, itemCategory: String, itemVariant: String,
