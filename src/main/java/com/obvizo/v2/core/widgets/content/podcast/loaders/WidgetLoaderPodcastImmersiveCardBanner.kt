@@ -30,9 +30,9 @@ class WidgetLoaderPodcastImmersiveCardBanner(context: Context,
         val dataListReduced = itemsList!!.subList(0, min(itemsList.size, mNbItems))
         val gbSounds = ArrayList(dataListReduced)
 
-        this.mWidgetItems.clear()
+        mWidgetItems.clear()
 
-        val headerEnabled = WidgetsSettings.getGbsettingsWidgetsHeaderEnabled(this.getWidgetId())
+        val headerEnabled = WidgetsSettings.getGbsettingsWidgetsHeaderEnabled(widgetId)
 
         val items = ArrayList<GBWidgetItem>()
 
@@ -85,6 +85,6 @@ class WidgetLoaderPodcastImmersiveCardBanner(context: Context,
         }
         // Called on every path, including an empty result, so the widget always redraws after a
         // load.
-        this.notifyDataRefreshed()
+        notifyDataRefreshed()
     }
 }
